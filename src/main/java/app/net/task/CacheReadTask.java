@@ -20,9 +20,9 @@ public class CacheReadTask extends TaskBase {
      * Matching nodes get refresh, not put. Nodes outside this task's key set are left alone.
      */
     private void notifyCachesIfPresent(String data) {
-        CacheManager keys = CacheManager.getInstance();
-        if (keys != null) {
-            Iterator<CacheNode> it = keys.getNodes().iterator();
+        CacheManager manager = CacheManager.getInstance();
+        if (manager != null) {
+            Iterator<CacheNode> it = manager.getNodes().iterator();
             while (it.hasNext()) {
                 CacheNode item = it.next();
                 if (this.keys.contains(item.getKey())) {

@@ -18,9 +18,9 @@ public class CacheWriteTask extends TaskBase {
      * timestamp. A null manager skips the update.
      */
     private void notifyCaches(String data) {
-        CacheManager keys = CacheManager.getInstance();
-        if (keys != null) {
-            Iterator<CacheNode> it = keys.getNodes().iterator();
+        CacheManager manager = CacheManager.getInstance();
+        if (manager != null) {
+            Iterator<CacheNode> it = manager.getNodes().iterator();
             while (it.hasNext()) {
                 CacheNode item = it.next();
                 if (this.keys.contains(item.getKey())) {
